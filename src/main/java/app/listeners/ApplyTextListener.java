@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.Toast;
+
+import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+
+public class ApplyTextListener implements View.OnClickListener {
+    public final CreateLogo activity;
+
+    public ApplyTextListener(CreateLogo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty input adds nothing and only shows a toast; the input field stays visible.
+        if (activity.textInput.getText().toString().length() > 0) {
+            c.f.a.a.i textSticker = new c.f.a.a.i(activity);
+            textSticker.q = activity.textInput.getText().toString();
+            textSticker.p = Layout.Alignment.ALIGN_CENTER;
+            // Resize text on Apply
+            int height = textSticker.l.height();
+            int width = textSticker.l.width();
+            String text = textSticker.q;
+
+            // Fitting runs only when l has a positive area; otherwise o is not rebuilt here.
+            if (text != null && text.length() > 0 && height > 0 && width > 0) {
+                float textSize = textSticker.r;
+                if (textSize > 0) {
+                    int textHeight = textSticker.l(text, width, textSize);
+                    // Steps the size down by 2 and clamps at s. For example, with r = 30 and s =
+                    // 21 it tries 28, 26, 24, 22, then 21, and stops there even if the text is
+                    // still too tall.
+                    while (textHeight > height && textSize > textSticker.s) {
+                        textSize = Math.max(textSize - 2, textSticker.s);
+                        textHeight = textSticker.l(text, width, textSize);
+                    }
+                    // Still too tall at the minimum size: cut the last visible line and add an ellipsis
+                    if (textSize == textSticker.s && textHeight > height) {
+                        TextPaint textPaintClone = new TextPaint(textSticker.m);
+                        textPaintClone.setTextSize(textSize);
+                        StaticLayout layout = new StaticLayout(text, textPaintClone, width, Layout.Alignment.ALIGN_NORMAL, textSticker.t, 0.0f, false);
+                        if (layout.getLineCount() > 0) {
+                            int lastLine = layout.getLineForVertical(height) - 1;
+                            if (lastLine >= 0) {
+                                int start = layout.getLineStart(lastLine);
+                                int end = layout.getLineEnd(lastLine);
+                                float lineWidth = layout.getLineWidth(lastLine);
+                                float ellipseWidth = textPaintClone.measureText("\u2026");
+                                // Drops one character from the end on each pass until the line
+                                // plus the ellipsis fits the width.
+                                while (width < lineWidth + ellipseWidth) {
+                                    lineWidth = textPaintClone.measureText(text.subSequence(start, --end + 1).toString());
+                                }
+                                textSticker.q = text.subSequence(0, end) + "\u2026";
+                            }
+                        }
+                    }
+                    // o is rebuilt from q, which may now end with the ellipsis, at the fitted
+                    // size.
+                    textSticker.m.setTextSize(textSize);
+                    textSticker.o = new StaticLayout(textSticker.q, textSticker.m, textSticker.l.width(), textSticker.p, textSticker.t, 0.0f, true);
+                }
+            }
+
+            textSticker.m.setColor(Color.BLACK);
+            activity.stickerView.a(textSticker);
+            activity.stickerView.invalidate();
+            // The input is cleared and hidden only after the sticker has been added.
+            activity.textInput.setText("");
+            activity.textInputLayout.setVisibility(View.GONE);
+        } else {
+            Toast.makeText(activity, "No Input", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}
