@@ -299,6 +299,10 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
                 //create the adapter
                 imageAdapter = new ImageAdapter(g(), Globals.imageList
                         , new ImageAdapter.ItemClickListener() {
+                    public void onItemClick(int clickedPosition) {
+                        position = clickedPosition;
+                        openFullScreenImage();
+                    }
                 });
                 // A new adapter is created on each non-empty load; empty loads keep the previous
                 // one.

@@ -1,0 +1,67 @@
+// Stand-in for the support library's RecyclerView; hands on to the platform's GridView.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+
+public class RecyclerView extends GridView {
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(GridLayoutManager layoutManager) {
+        setNumColumns(layoutManager.spanCount);
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> extends BaseAdapter {
+        /** Its b() tells the adapter's observers that the data changed. */
+        public final Observable a = new Observable();
+
+        public class Observable {
+            public void b() {
+                notifyDataSetChanged();
+            }
+        }
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        @Override
+        public int getCount() {
+            return getItemCount();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            VH holder = onCreateViewHolder(parent, 0);
+            onBindViewHolder(holder, position);
+            return holder.itemView;
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}
