@@ -1,5 +1,5 @@
 // Stand-in for the support library's ViewPager; hands on to the platform's AdapterViewFlipper,
-// which shows one page of its Adapter at a time. A horizontal fling turns the page.
+// which shows one page of its Adapter at a time. A horizontal swipe turns the page.
 package androidx.viewpager.widget;
 
 import android.content.Context;
