@@ -157,15 +157,15 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
 
         View view = inflater.inflate(R.layout.fragment_my_photo, container, false);
 
-        // Setup runs only with both permissions granted; loadImages and the delete dialog rely on
-        // the views and button set here.
+        // Setup runs with or without the permissions: the resume hook's loadImages and the
+        // delete dialog rely on the views and button set here.
+        dbHelper = new DatabaseHelper(g());
+        initViews(view);
+        // The button is looked up through g(), not the inflated view, so the id must exist in
+        // that layout.
+        deleteAllButton = (ImageView) g().findViewById(R.id.iv_all_delete);
+        deleteAllButton.setOnClickListener(this);
         if (checkStoragePermissions()) {
-            dbHelper = new DatabaseHelper(g());
-            initViews(view);
-            // The button is looked up through g(), not the inflated view, so the id must exist in
-            // that layout.
-            deleteAllButton = (ImageView) g().findViewById(R.id.iv_all_delete);
-            deleteAllButton.setOnClickListener(this);
             Globals.currentScreen = "MyPhotosFragment";
         }
 

@@ -34,6 +34,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -50,6 +51,7 @@ public class HomeTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     /** Puts the pictures in the folder, starts the app and answers the storage request. */
     private MyPhotosFragment start(boolean allow, String... pictures) throws Exception {
@@ -59,7 +61,8 @@ public class HomeTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         shadowOf(activity).getNextStartedActivity();
         if (allow) {
@@ -129,8 +132,8 @@ public class HomeTest {
     }
 
     @Test
-    public void refusedPermissionOpensSettings() throws Exception {
-        start(false);
+    public void refusedPermissionOpensSettingsAndGrantShowsPictures() throws Exception {
+        MyPhotosFragment fragment = start(false, "a.png");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Permissions Required", shadowOf(dialog).getTitle());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -138,6 +141,10 @@ public class HomeTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals(Uri.fromParts("package", activity.getPackageName(), null), intent.getData());
+        shadowOf(activity.getApplication()).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, fragment.photosLayout.getVisibility());
+        assertTrue(fragment.deleteAllButton.isEnabled());
     }
 
     @Test

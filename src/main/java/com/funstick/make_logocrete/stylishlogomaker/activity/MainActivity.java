@@ -35,13 +35,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         showPhotos().b0(requestCode, permissions, grantResults);
     }
 
-    /** Coming back from the settings page: a fragment made without the permission has no views. */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        showPhotos();
-    }
-
     private MyPhotosFragment showPhotos() {
         MyPhotosFragment fragment = new MyPhotosFragment();
         getFragmentManager().beginTransaction().replace(R.id.fl_photos, fragment).commitNow();
