@@ -2,9 +2,7 @@
 package b.i.c;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 
 public class a_2 {
     /** Whether the permission is granted, as PackageManager.PERMISSION_GRANTED or _DENIED. */
@@ -14,11 +12,5 @@ public class a_2 {
 
     public static Drawable c(Context context, int id) {
         return context.getDrawable(id);
-    }
-
-    public static class a_3 {
-        public static void b(Context context, Intent intent, Bundle options) {
-            context.startActivity(intent, options);
-        }
     }
 }

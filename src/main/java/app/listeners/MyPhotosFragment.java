@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,8 +27,6 @@ import app.adapters.ImageAdapter;
 import app.database.DatabaseHelper;
 import app.utils.Globals;
 
-import b.n.b.z;
-
 import com.funstick.make_logocrete.stylishlogomaker.R;
 import com.funstick.make_logocrete.stylishlogomaker.activity.FullScreenImageActivity;
 
@@ -43,7 +41,7 @@ import java.util.List;
  * Shows a grid of saved images from Globals.imagesPath, with a delete-all action that also empties
  * Favourite_Images.
  */
-public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
+public class MyPhotosFragment extends Fragment implements View.OnClickListener {
 
     public static final int REQUEST_CODE = 0;
     public ArrayList<File> imageFiles = new ArrayList<File>();
@@ -59,8 +57,8 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
     public List<String> missingPermissions = new ArrayList<String>();
 
     @Override
-    public void c0() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         if (checkStoragePermissions()) {
             Globals.currentScreen = "MyPhotosFragment";
             loadImages();
@@ -71,7 +69,7 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
     public void onClick(View v) {
 
         if (v.getId() == R.id.iv_all_delete) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(g(), R.style.MyAlertDialog);
+            b.b.c.g.a_2 builder = new b.b.c.g.a_2(getActivity(), R.style.MyAlertDialog);
             AlertController.b_2 params = builder.a;
             params.f = "Are you sure want to delete all photos ?";
             params.g = "Yes";
@@ -136,7 +134,7 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         if (fileOrDirectory.exists()) {
-                            g().deleteFile(fileOrDirectory.getName());
+                            getActivity().deleteFile(fileOrDirectory.getName());
                         }
                     }
                 }
@@ -153,17 +151,17 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_my_photo, container, false);
 
         // Setup runs with or without the permissions: the resume hook's loadImages and the
         // delete dialog rely on the views and button set here.
-        dbHelper = new DatabaseHelper(g());
+        dbHelper = new DatabaseHelper(getActivity());
         initViews(view);
-        // The button is looked up through g(), not the inflated view, so the id must exist in
-        // that layout.
-        deleteAllButton = (ImageView) g().findViewById(R.id.iv_all_delete);
+        // The button is looked up through the activity, not the inflated view, so the id must exist
+        // in that layout.
+        deleteAllButton = (ImageView) getActivity().findViewById(R.id.iv_all_delete);
         deleteAllButton.setOnClickListener(this);
         if (checkStoragePermissions()) {
             Globals.currentScreen = "MyPhotosFragment";
@@ -174,24 +172,24 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
 
     private void initViews(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.rcv_images);
-        gridLayoutManager = new GridLayoutManager(g(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         photosLayout = (RelativeLayout) view.findViewById(R.id.rl_my_photos);
         emptyLayout = (LinearLayout) view.findViewById(R.id.ll_no_photos);
         recyclerView.setLayoutManager(gridLayoutManager);
     }
 
     @Override
-    public void b0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Shows the settings dialog only if a permission is still missing and b.i.b.a_2.e is false
         // for both.
-        if (b.i.c.a_2.a(k(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || b.i.c.a_2.a(k(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!b.i.b.a_2.e(g(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && !b.i.b.a_2.e(g(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (b.i.c.a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || b.i.c.a_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (!b.i.b.a_2.e(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && !b.i.b.a_2.e(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // The positive button is labelled Cancel and does nothing; the negative one,
                 // labelled Ok, opens the app's settings page. The dialog cannot be dismissed any
                 // other way.
-                new AlertDialog.Builder(k())
+                new AlertDialog.Builder(getContext())
                         .setTitle("Permissions Required")
                         .setMessage("Please allow permission for storage")
                         .setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
@@ -203,20 +201,13 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", g().getPackageName(), null));
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getActivity().getPackageName(), null));
                                 // NEW_TASK lets the intent start from a context that is not an
                                 // activity.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                // Start the settings screen through the fragment's host
-                                b.n.b.m fragment = MyPhotosFragment.this;
-                                z host = fragment.u;
                                 // Throws if the fragment has been detached by the time Ok is
                                 // pressed.
-                                if (host == null) {
-                                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                                }
-                                Context context = host.c;
-                                b.i.c.a_2.a_3.b(context, intent, null);
+                                startActivity(intent);
                             }
                         })
                         .setCancelable(false)
@@ -232,8 +223,8 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
      */
     public final boolean checkStoragePermissions() {
         missingPermissions.clear();
-        int write_permission = b.i.c.a_2.a(k(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int read_permission = b.i.c.a_2.a(k(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int write_permission = b.i.c.a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int read_permission = b.i.c.a_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         if (write_permission != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -253,11 +244,11 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
      * activity starts.
      */
     public final void openFullScreenImage() {
-        Intent intent = new Intent(g(), FullScreenImageActivity.class);
+        Intent intent = new Intent(getActivity(), FullScreenImageActivity.class);
         Globals.currentScreen = "MyPhotosFragment";
         Globals.currentPosition = position;
-        g().startActivity(intent);
-        g().overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
     /**
@@ -297,7 +288,7 @@ public class MyPhotosFragment extends b.n.b.m implements View.OnClickListener {
                 Globals.imageList.addAll(imageFiles);
 
                 //create the adapter
-                imageAdapter = new ImageAdapter(g(), Globals.imageList
+                imageAdapter = new ImageAdapter(getActivity(), Globals.imageList
                         , new ImageAdapter.ItemClickListener() {
                     public void onItemClick(int clickedPosition) {
                         position = clickedPosition;

@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        showPhotos().b0(requestCode, permissions, grantResults);
+        showPhotos().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private MyPhotosFragment showPhotos() {
