@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,11 +68,9 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
 
         if (v.getId() == R.id.iv_all_delete) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(getActivity(), R.style.MyAlertDialog);
-            AlertController.b_2 params = builder.a;
-            params.f = "Are you sure want to delete all photos ?";
-            params.g = "Yes";
-            params.h = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
+            builder.setMessage("Are you sure want to delete all photos ?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     // Deletes each file, then tries the folder; the folder delete only succeeds
@@ -138,15 +135,14 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
                         }
                     }
                 }
-            };
+            });
             // Both buttons cancel the dialog; only Yes deletes anything.
-            params.i = "No";
-            params.j = new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
     }
 
