@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
 
 public class AddStickerClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ public class AddStickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Every click adds a new c.f.a.a.c_2 from the resource at index, so repeated clicks stack
         // identical stickers.
-        activity.stickerView.a(new c.f.a.a.c_2(b.i.c.a_2.c(activity, stickerResources[index])));
+        activity.stickerView.a(new c.f.a.a.c_2(ContextCompat.getDrawable(activity, stickerResources[index])));
         activity.stickerView.invalidate();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
 
 public class AddStickerResourceClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public class AddStickerResourceClickListener implements View.OnClickListener {
         // Each click builds a fresh c.f.a.a.c_2 from stickerResources[index]; no existing sticker
         // is replaced, so copies pile up.
         activity.stickerView.a(
-                new c.f.a.a.c_2(b.i.c.a_2.c(activity, stickerResources[index])));
+                new c.f.a.a.c_2(ContextCompat.getDrawable(activity, stickerResources[index])));
         activity.stickerView.invalidate();
     }
 

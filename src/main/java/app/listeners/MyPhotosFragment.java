@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,10 +180,10 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Shows the settings dialog only if a permission is still missing and b.i.b.a_2.e is false
         // for both.
-        if (b.i.c.a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || b.i.c.a_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!b.i.b.a_2.e(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && !b.i.b.a_2.e(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // The positive button is labelled Cancel and does nothing; the negative one,
                 // labelled Ok, opens the app's settings page. The dialog cannot be dismissed any
                 // other way.
@@ -219,8 +221,8 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
      */
     public final boolean checkStoragePermissions() {
         missingPermissions.clear();
-        int write_permission = b.i.c.a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int read_permission = b.i.c.a_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int write_permission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int read_permission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         if (write_permission != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
