@@ -19,15 +19,6 @@ public class RecyclerView extends GridView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends BaseAdapter {
-        /** Its b() tells the adapter's observers that the data changed. */
-        public final Observable a = new Observable();
-
-        public class Observable {
-            public void b() {
-                notifyDataSetChanged();
-            }
-        }
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);

@@ -112,9 +112,8 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
                     // With the folder gone, loadImages takes the empty branch and keeps the old
                     // imageAdapter, so one must exist from an earlier load.
                     loadImages();
-                    ImageAdapter photoAdapter = imageAdapter;
                     // Tell the adapter's observers that the data changed
-                    photoAdapter.a.b();
+                    imageAdapter.notifyDataSetChanged();
                     // Empties imageFiles again after the reload; Globals.imageList is left as
                     // loadImages set it.
                     imageFiles.clear();
