@@ -13,16 +13,16 @@ import java.util.List;
 
 public class ViewPager extends AdapterViewFlipper {
 
-    /** Told of each turn: a on scroll, b on a change of scroll state, c when a page is selected. */
-    public interface h {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    /** Told of each turn of the page. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
-    private final List<h> listeners = new ArrayList<h>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
     private float downX;
     private float downY;
 
@@ -30,7 +30,7 @@ public class ViewPager extends AdapterViewFlipper {
         super(context, attrs);
     }
 
-    public void addOnPageChangeListener(h listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -44,11 +44,11 @@ public class ViewPager extends AdapterViewFlipper {
             return;
         }
         setDisplayedChild(item);
-        for (h listener : listeners) {
-            listener.b(1);
-            listener.a(item, 0f, 0);
-            listener.c(item);
-            listener.b(0);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageScrollStateChanged(1);
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
+            listener.onPageScrollStateChanged(0);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.FullScreenImageActivity;
 
-public class PhotoPageChangeListener implements ViewPager.h {
+public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final FullScreenImageActivity activity;
 
     public PhotoPageChangeListener(FullScreenImageActivity activity) {
@@ -14,17 +14,18 @@ public class PhotoPageChangeListener implements ViewPager.h {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Log.e("TAG", "onPageScrolled");
-        // Runs on every call of a, which can fire many times during one swipe; b and c do nothing.
+        // Runs on every onPageScrolled, which can fire many times during one swipe; the other two
+        // callbacks do nothing.
         FullScreenImageActivity.setPage(activity, position);
     }
 
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int value) {
+    public void onPageSelected(int position) {
     }
 }
