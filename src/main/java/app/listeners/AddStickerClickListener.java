@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 public class AddStickerClickListener implements View.OnClickListener {
     public final CreateLogo activity;
@@ -19,9 +20,9 @@ public class AddStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click adds a new c.f.a.a.c_2 from the resource at index, so repeated clicks stack
-        // identical stickers.
-        activity.stickerView.a(new c.f.a.a.c_2(ContextCompat.getDrawable(activity, stickerResources[index])));
+        // Every click adds a new DrawableSticker from the resource at index, so repeated clicks
+        // stack identical stickers.
+        activity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(activity, stickerResources[index])));
         activity.stickerView.invalidate();
     }
 }

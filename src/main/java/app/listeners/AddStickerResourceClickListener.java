@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 public class AddStickerResourceClickListener implements View.OnClickListener {
 
@@ -20,10 +21,10 @@ public class AddStickerResourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click builds a fresh c.f.a.a.c_2 from stickerResources[index]; no existing sticker
-        // is replaced, so copies pile up.
-        activity.stickerView.a(
-                new c.f.a.a.c_2(ContextCompat.getDrawable(activity, stickerResources[index])));
+        // Each click builds a fresh DrawableSticker from stickerResources[index]; no existing
+        // sticker is replaced, so copies pile up.
+        activity.stickerView.addSticker(
+                new DrawableSticker(ContextCompat.getDrawable(activity, stickerResources[index])));
         activity.stickerView.invalidate();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class ApplyTextListener implements View.OnClickListener {
     public final CreateLogo activity;
@@ -20,31 +21,32 @@ public class ApplyTextListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty input adds nothing and only shows a toast; the input field stays visible.
         if (activity.textInput.getText().toString().length() > 0) {
-            c.f.a.a.i textSticker = new c.f.a.a.i(activity);
-            textSticker.q = activity.textInput.getText().toString();
-            textSticker.p = Layout.Alignment.ALIGN_CENTER;
+            TextSticker textSticker = new TextSticker(activity);
+            textSticker.text = activity.textInput.getText().toString();
+            textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
             // Resize text on Apply
-            int height = textSticker.l.height();
-            int width = textSticker.l.width();
-            String text = textSticker.q;
+            int height = textSticker.textRect.height();
+            int width = textSticker.textRect.width();
+            String text = textSticker.text;
 
-            // Fitting runs only when l has a positive area; otherwise o is not rebuilt here.
+            // Fitting runs only when textRect has a positive area; otherwise staticLayout is not rebuilt
+            // here.
             if (text != null && text.length() > 0 && height > 0 && width > 0) {
-                float textSize = textSticker.r;
+                float textSize = textSticker.maxTextSize;
                 if (textSize > 0) {
-                    int textHeight = textSticker.l(text, width, textSize);
-                    // Steps the size down by 2 and clamps at s. For example, with r = 30 and s =
-                    // 21 it tries 28, 26, 24, 22, then 21, and stops there even if the text is
-                    // still too tall.
-                    while (textHeight > height && textSize > textSticker.s) {
-                        textSize = Math.max(textSize - 2, textSticker.s);
-                        textHeight = textSticker.l(text, width, textSize);
+                    int textHeight = textSticker.getTextHeight(text, width, textSize);
+                    // Steps the size down by 2 and clamps at minTextSize. For example, with
+                    // maxTextSize = 30 and minTextSize = 21 it tries 28, 26, 24, 22, then 21, and
+                    // stops there even if the text is still too tall.
+                    while (textHeight > height && textSize > textSticker.minTextSize) {
+                        textSize = Math.max(textSize - 2, textSticker.minTextSize);
+                        textHeight = textSticker.getTextHeight(text, width, textSize);
                     }
                     // Still too tall at the minimum size: cut the last visible line and add an ellipsis
-                    if (textSize == textSticker.s && textHeight > height) {
-                        TextPaint textPaintClone = new TextPaint(textSticker.m);
+                    if (textSize == textSticker.minTextSize && textHeight > height) {
+                        TextPaint textPaintClone = new TextPaint(textSticker.textPaint);
                         textPaintClone.setTextSize(textSize);
-                        StaticLayout layout = new StaticLayout(text, textPaintClone, width, Layout.Alignment.ALIGN_NORMAL, textSticker.t, 0.0f, false);
+                        StaticLayout layout = new StaticLayout(text, textPaintClone, width, Layout.Alignment.ALIGN_NORMAL, textSticker.lineSpacingMultiplier, 0.0f, false);
                         if (layout.getLineCount() > 0) {
                             int lastLine = layout.getLineForVertical(height) - 1;
                             if (lastLine >= 0) {
@@ -57,19 +59,19 @@ public class ApplyTextListener implements View.OnClickListener {
                                 while (width < lineWidth + ellipseWidth) {
                                     lineWidth = textPaintClone.measureText(text.subSequence(start, --end + 1).toString());
                                 }
-                                textSticker.q = text.subSequence(0, end) + "\u2026";
+                                textSticker.text = text.subSequence(0, end) + "\u2026";
                             }
                         }
                     }
-                    // o is rebuilt from q, which may now end with the ellipsis, at the fitted
-                    // size.
-                    textSticker.m.setTextSize(textSize);
-                    textSticker.o = new StaticLayout(textSticker.q, textSticker.m, textSticker.l.width(), textSticker.p, textSticker.t, 0.0f, true);
+                    // staticLayout is rebuilt from text, which may now end with the ellipsis, at the
+                    // fitted size.
+                    textSticker.textPaint.setTextSize(textSize);
+                    textSticker.staticLayout = new StaticLayout(textSticker.text, textSticker.textPaint, textSticker.textRect.width(), textSticker.alignment, textSticker.lineSpacingMultiplier, 0.0f, true);
                 }
             }
 
-            textSticker.m.setColor(Color.BLACK);
-            activity.stickerView.a(textSticker);
+            textSticker.textPaint.setColor(Color.BLACK);
+            activity.stickerView.addSticker(textSticker);
             activity.stickerView.invalidate();
             // The input is cleared and hidden only after the sticker has been added.
             activity.textInput.setText("");

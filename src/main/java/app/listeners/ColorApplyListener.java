@@ -7,7 +7,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class ColorApplyListener implements View.OnClickListener {
 
@@ -23,9 +26,9 @@ public class ColorApplyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.stickerView.getCurrentSticker() instanceof c.f.a.a.i) {
-            ((c.f.a.a.i) activity.stickerView.getCurrentSticker()).m.setColor(colors[index]);
-        } else if (activity.stickerView.getCurrentSticker() instanceof c.f.a.a.c_2) {
+        if (activity.stickerView.getCurrentSticker() instanceof TextSticker) {
+            ((TextSticker) activity.stickerView.getCurrentSticker()).textPaint.setColor(colors[index]);
+        } else if (activity.stickerView.getCurrentSticker() instanceof DrawableSticker) {
             // Zeroes the source colour and puts constant channel values in the offset column; the
             // last row keeps the source alpha.
             ColorMatrixColorFilter filter = new ColorMatrixColorFilter(new float[]{
@@ -35,26 +38,26 @@ public class ColorApplyListener implements View.OnClickListener {
                     0, 0, 0, 1, 0
             });
 
-            // setColorFilter changes this drawable in place, so storing it back to j keeps the
-            // same object.
-            Drawable drawableNew = ((c.f.a.a.c_2) activity.stickerView.getCurrentSticker()).j;
+            // setColorFilter changes this drawable in place, so storing it back to drawable keeps
+            // the same object.
+            Drawable drawableNew = ((DrawableSticker) activity.stickerView.getCurrentSticker()).drawable;
             drawableNew.setColorFilter(filter);
-            ((c.f.a.a.c_2) activity.stickerView.getCurrentSticker()).j = drawableNew;
+            ((DrawableSticker) activity.stickerView.getCurrentSticker()).drawable = drawableNew;
 
             // Put the recoloured sticker in place of the handled one, keeping its matrix and flip state
             StickerView stickerView = activity.stickerView;
-            c.f.a.a.f currentSticker = (c.f.a.a.c_2) stickerView.getCurrentSticker();
-            if (stickerView.y != null && currentSticker != null) {
-                Matrix matrix = stickerView.y.g;
-                currentSticker.g.set(matrix);
-                c.f.a.a.f handlingSticker = stickerView.y;
-                currentSticker.i = handlingSticker.i;
-                currentSticker.h = handlingSticker.h;
-                // handlingSticker must be in e: indexOf returns -1 otherwise, and set then throws
-                // IndexOutOfBoundsException.
-                int position = stickerView.e.indexOf(handlingSticker);
-                stickerView.e.set(position, currentSticker);
-                stickerView.y = currentSticker;
+            Sticker currentSticker = stickerView.getCurrentSticker();
+            if (stickerView.handlingSticker != null && currentSticker != null) {
+                Matrix matrix = stickerView.handlingSticker.matrix;
+                currentSticker.matrix.set(matrix);
+                Sticker handlingSticker = stickerView.handlingSticker;
+                currentSticker.isFlippedVertically = handlingSticker.isFlippedVertically;
+                currentSticker.isFlippedHorizontally = handlingSticker.isFlippedHorizontally;
+                // handlingSticker must be in stickers: indexOf returns -1 otherwise, and set then
+                // throws IndexOutOfBoundsException.
+                int position = stickerView.stickers.indexOf(handlingSticker);
+                stickerView.stickers.set(position, currentSticker);
+                stickerView.handlingSticker = currentSticker;
                 stickerView.invalidate();
             }
         } else {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class FontApplyListener implements View.OnClickListener {
 
@@ -23,9 +25,9 @@ public class FontApplyListener implements View.OnClickListener {
         // The font is loaded before the sticker check, so a bad asset name throws even when an
         // image sticker is selected; index must be within fontNames.
         Typeface face = Typeface.createFromAsset(activity.getAssets(), fontNames[index]);
-        c.f.a.a.f currentSticker1 = activity.stickerView.getCurrentSticker();
-        if (currentSticker1 instanceof c.f.a.a.i) {
-            ((c.f.a.a.i) activity.stickerView.getCurrentSticker()).m.setTypeface(face);
+        Sticker currentSticker = activity.stickerView.getCurrentSticker();
+        if (currentSticker instanceof TextSticker) {
+            ((TextSticker) activity.stickerView.getCurrentSticker()).textPaint.setTypeface(face);
             activity.stickerView.invalidate();
         } else {
             Toast.makeText(activity, "Cant Apply on Image", Toast.LENGTH_SHORT).show();

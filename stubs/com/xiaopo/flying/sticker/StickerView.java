@@ -11,13 +11,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.f.a.a.f;
-
 public class StickerView extends View {
     /** The stickers, bottom first. */
-    public final List<f> e = new ArrayList<f>();
+    public final List<Sticker> stickers = new ArrayList<Sticker>();
     /** The sticker being handled, or null. */
-    public f y;
+    public Sticker handlingSticker;
     private float lastX;
     private float lastY;
 
@@ -26,20 +24,20 @@ public class StickerView extends View {
     }
 
     /** Adds the sticker in the centre and makes it the handled one. */
-    public void a(f sticker) {
-        sticker.g.setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
-        e.add(sticker);
-        y = sticker;
+    public void addSticker(Sticker sticker) {
+        sticker.matrix.setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
+        stickers.add(sticker);
+        handlingSticker = sticker;
         invalidate();
     }
 
-    public f getCurrentSticker() {
-        return y;
+    public Sticker getCurrentSticker() {
+        return handlingSticker;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (f sticker : e) {
+        for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }
     }
@@ -47,14 +45,14 @@ public class StickerView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            y = null;
-            for (int n = e.size() - 1; n >= 0 && y == null; n--) {
-                if (e.get(n).contains(event.getX(), event.getY())) {
-                    y = e.get(n);
+            handlingSticker = null;
+            for (int n = stickers.size() - 1; n >= 0 && handlingSticker == null; n--) {
+                if (stickers.get(n).contains(event.getX(), event.getY())) {
+                    handlingSticker = stickers.get(n);
                 }
             }
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && y != null) {
-            y.g.postTranslate(event.getX() - lastX, event.getY() - lastY);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && handlingSticker != null) {
+            handlingSticker.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
         }
         lastX = event.getX();
         lastY = event.getY();

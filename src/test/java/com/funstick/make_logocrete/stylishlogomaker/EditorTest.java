@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.funstick.make_logocrete.stylishlogomaker.activity.CreateLogo;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,11 +45,11 @@ public class EditorTest {
         ((ViewGroup) activity.findViewById(paletteId)).getChildAt(index).performClick();
     }
 
-    private c.f.a.a.i addText(String text) {
+    private TextSticker addText(String text) {
         activity.findViewById(R.id.btn_text).performClick();
         activity.textInput.setText(text);
         activity.findViewById(R.id.btn_apply).performClick();
-        return (c.f.a.a.i) activity.stickerView.getCurrentSticker();
+        return (TextSticker) activity.stickerView.getCurrentSticker();
     }
 
     private void touch(float x, float y) {
@@ -67,28 +69,28 @@ public class EditorTest {
     public void addsImageStickersFromBothPalettes() {
         tapItem(R.id.ll_stickers, 0);
         tapItem(R.id.ll_shapes, 1);
-        assertEquals(2, activity.stickerView.e.size());
+        assertEquals(2, activity.stickerView.stickers.size());
         assertEquals(Color.rgb(33, 150, 243), centreColour());
     }
 
     @Test
     public void appliesTextOrToastsOnEmptyInput() {
-        c.f.a.a.i text = addText("Hello logo");
-        assertEquals("Hello logo", text.q);
+        TextSticker text = addText("Hello logo");
+        assertEquals("Hello logo", text.text);
         assertEquals("", activity.textInput.getText().toString());
         assertEquals(View.GONE, activity.textInputLayout.getVisibility());
 
         addText("");
         assertEquals("No Input", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, activity.stickerView.e.size());
+        assertEquals(1, activity.stickerView.stickers.size());
     }
 
     @Test
     public void longTextIsFittedAndEndsInEllipsis() {
-        c.f.a.a.i text = addText("A very long slogan ".repeat(30));
-        assertTrue(text.q.endsWith("\u2026"));
-        assertEquals(text.s, text.m.getTextSize(), 0f);
-        assertTrue(text.o.getHeight() <= text.l.height());
+        TextSticker text = addText("A very long slogan ".repeat(30));
+        assertTrue(text.text.endsWith("\u2026"));
+        assertEquals(text.minTextSize, text.textPaint.getTextSize(), 0f);
+        assertTrue(text.staticLayout.getHeight() <= text.textRect.height());
     }
 
     @Test
@@ -98,7 +100,7 @@ public class EditorTest {
         activity.findViewById(R.id.btn_clear).performClick();
         assertEquals("", activity.textInput.getText().toString());
         assertEquals(View.GONE, activity.textInputLayout.getVisibility());
-        assertTrue(activity.stickerView.e.isEmpty());
+        assertTrue(activity.stickerView.stickers.isEmpty());
     }
 
     @Test
@@ -111,19 +113,19 @@ public class EditorTest {
 
     @Test
     public void colourRecoloursSelectedSticker() {
-        c.f.a.a.i text = addText("Hi");
+        TextSticker text = addText("Hi");
         tapItem(R.id.ll_stickers, 0);
         float x = activity.stickerView.getWidth() / 2f;
         float y = activity.stickerView.getHeight() / 2f;
         touch(x + 100, y);
         assertSame(text, activity.stickerView.getCurrentSticker());
         tapItem(R.id.ll_colors, 1);
-        assertEquals(Color.RED, text.m.getColor());
+        assertEquals(Color.RED, text.textPaint.getColor());
 
         touch(x, y);
-        assertTrue(activity.stickerView.getCurrentSticker() instanceof c.f.a.a.c_2);
+        assertTrue(activity.stickerView.getCurrentSticker() instanceof DrawableSticker);
         tapItem(R.id.ll_colors, 3);
-        assertSame(activity.stickerView.y, activity.stickerView.e.get(1));
+        assertSame(activity.stickerView.handlingSticker, activity.stickerView.stickers.get(1));
         assertEquals(Color.BLUE, centreColour());
 
         touch(1, 1);
@@ -134,9 +136,9 @@ public class EditorTest {
 
     @Test
     public void fontOnTextOnly() {
-        c.f.a.a.i text = addText("Hi");
+        TextSticker text = addText("Hi");
         tapItem(R.id.ll_fonts, 1);
-        assertNotNull(text.m.getTypeface());
+        assertNotNull(text.textPaint.getTypeface());
         tapItem(R.id.ll_stickers, 0);
         tapItem(R.id.ll_fonts, 0);
         assertEquals("Cant Apply on Image", ShadowToast.getTextOfLatestToast());

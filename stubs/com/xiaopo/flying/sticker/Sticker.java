@@ -1,16 +1,14 @@
 // Stand-in for the sticker view library's sticker base: a shape placed on the view by its matrix.
-package c.f.a.a;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-public abstract class f {
+public abstract class Sticker {
     /** Places the sticker on the view. */
-    public final Matrix g = new Matrix();
-    /** Flipped horizontally. */
-    public boolean h;
-    /** Flipped vertically. */
-    public boolean i;
+    public final Matrix matrix = new Matrix();
+    public boolean isFlippedHorizontally;
+    public boolean isFlippedVertically;
 
     public abstract int getWidth();
 
@@ -21,8 +19,8 @@ public abstract class f {
 
     public void draw(Canvas canvas) {
         canvas.save();
-        canvas.concat(g);
-        canvas.scale(h ? -1 : 1, i ? -1 : 1, getWidth() / 2f, getHeight() / 2f);
+        canvas.concat(matrix);
+        canvas.scale(isFlippedHorizontally ? -1 : 1, isFlippedVertically ? -1 : 1, getWidth() / 2f, getHeight() / 2f);
         drawContent(canvas);
         canvas.restore();
     }
@@ -31,7 +29,7 @@ public abstract class f {
     public boolean contains(float x, float y) {
         Matrix inverse = new Matrix();
         float[] point = {x, y};
-        g.invert(inverse);
+        matrix.invert(inverse);
         inverse.mapPoints(point);
         return point[0] >= 0 && point[0] <= getWidth() && point[1] >= 0 && point[1] <= getHeight();
     }
