@@ -53,10 +53,10 @@ public class ApplyTextListener implements View.OnClickListener {
                                 int start = layout.getLineStart(lastLine);
                                 int end = layout.getLineEnd(lastLine);
                                 float lineWidth = layout.getLineWidth(lastLine);
-                                float ellipseWidth = textPaintClone.measureText("\u2026");
+                                float ellipsisWidth = textPaintClone.measureText("\u2026");
                                 // Drops one character from the end on each pass until the line
                                 // plus the ellipsis fits the width.
-                                while (width < lineWidth + ellipseWidth) {
+                                while (width < lineWidth + ellipsisWidth) {
                                     lineWidth = textPaintClone.measureText(text.subSequence(start, --end + 1).toString());
                                 }
                                 textSticker.text = text.subSequence(0, end) + "\u2026";
