@@ -158,7 +158,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         initViews(view);
         // The button is looked up through the activity, not the inflated view, so the id must exist
         // in that layout.
-        deleteAllButton = (ImageView) getActivity().findViewById(R.id.iv_all_delete);
+        deleteAllButton = getActivity().findViewById(R.id.iv_all_delete);
         deleteAllButton.setOnClickListener(this);
         if (checkStoragePermissions()) {
             Globals.currentScreen = "MyPhotosFragment";
@@ -168,10 +168,10 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.rcv_images);
+        recyclerView = view.findViewById(R.id.rcv_images);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        photosLayout = (RelativeLayout) view.findViewById(R.id.rl_my_photos);
-        emptyLayout = (LinearLayout) view.findViewById(R.id.ll_no_photos);
+        photosLayout = view.findViewById(R.id.rl_my_photos);
+        emptyLayout = view.findViewById(R.id.ll_no_photos);
         recyclerView.setLayoutManager(gridLayoutManager);
     }
 
@@ -255,7 +255,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         //create a File object for the folder
         File directory = new File(Globals.imagesPath);
         //create a path match so we only find the files we want, in this case a jpg or png
-        FilenameFilter pngFilter = new FilenameFilter() {
+        FilenameFilter imageFilter = new FilenameFilter() {
             public boolean accept(File directory, String fileName) {
                 // The match is case-sensitive, so a name ending in ".JPG" or ".PNG" is skipped.
                 return fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") || fileName.endsWith(".png");
@@ -268,7 +268,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         if (directory.exists()) {
             // listFiles returns null if the path is not a readable directory; the length check
             // below assumes it is one.
-            files = directory.listFiles(pngFilter);
+            files = directory.listFiles(imageFilter);
             //if files actually contains any images
             if (files.length > 0) {
                 photosLayout.setVisibility(View.VISIBLE);

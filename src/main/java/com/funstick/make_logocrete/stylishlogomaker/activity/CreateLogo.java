@@ -41,9 +41,9 @@ public class CreateLogo extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_logo);
-        stickerView = (StickerView) findViewById(R.id.sv_sticker);
-        textInput = (EditText) findViewById(R.id.et_text);
-        textInputLayout = (LinearLayout) findViewById(R.id.ll_text_input);
+        stickerView = findViewById(R.id.sv_sticker);
+        textInput = findViewById(R.id.et_text);
+        textInputLayout = findViewById(R.id.ll_text_input);
         findViewById(R.id.btn_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class FullScreenImageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_image);
-        viewPager = (ViewPager) findViewById(R.id.vp_images);
+        viewPager = findViewById(R.id.vp_images);
         viewPager.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
